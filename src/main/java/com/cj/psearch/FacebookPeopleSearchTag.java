@@ -119,7 +119,7 @@ public class FacebookPeopleSearchTag extends BodyTagSupport {
 		}
 		buffer += "href='http://www.facebook.com/search.php?q=";
 		try {
-			buffer += URLEncoder.encode( firstName + " " + lastName );
+			buffer += URLEncoder.encode( ( firstName == null ? "" : firstName ) + " " + ( lastName == null ? "" : lastName ) );
 		} catch( Exception ignore ) { }
 		buffer += "&flt=1&type=users";
 		buffer += "'";

@@ -119,7 +119,7 @@ public class LinkedinPeopleSearchTag extends BodyTagSupport {
 		}
 		buffer += "href='http://www.linkedin.com/pub/dir/?";
 		try {
-			buffer += "first=" + URLEncoder.encode( firstName ) + "&last=" + URLEncoder.encode( lastName );
+			buffer += "first=" + URLEncoder.encode( firstName == null ? "" : firstName ) + "&last=" + URLEncoder.encode( lastName == null ? "" : lastName );
 		} catch( Exception ignore ) { }
 		buffer += "'";
 		if( target != null ) {

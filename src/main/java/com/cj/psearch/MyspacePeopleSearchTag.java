@@ -119,7 +119,7 @@ public class MyspacePeopleSearchTag extends BodyTagSupport {
 		}
 		buffer += "href='http://searchservice.myspace.com/index.cfm?fuseaction=sitesearch.results&type=People&qry=";
 		try {
-			buffer += URLEncoder.encode( firstName + " " + lastName );
+			buffer += URLEncoder.encode( ( firstName == null ? "" : firstName ) + " " + ( lastName == null ? "" : lastName ) );
 		} catch( Exception ignore ) { }
 		buffer += "&submit=Search";
 		buffer += "'";

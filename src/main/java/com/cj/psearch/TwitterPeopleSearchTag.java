@@ -119,7 +119,7 @@ public class TwitterPeopleSearchTag extends BodyTagSupport {
 		}
 		buffer += "href='http://twitter.com/search/users?q=";
 		try {
-			buffer += URLEncoder.encode( firstName + " " + lastName );
+			buffer += URLEncoder.encode( ( firstName == null ? "" : firstName ) + " " + ( lastName == null ? "" : lastName ) );
 		} catch( Exception ignore ) { }
 		buffer += "&category=people";
 		buffer += "'";
