@@ -68,17 +68,17 @@ public class MyspacePeopleSearchTag extends BodyTagSupport {
 	}
 	
 	public int doAfterBody() throws JspException {
-		BodyContent 	bModel	= null;
-		bModel = getBodyContent();
-		if( bModel == null ) {
+		BodyContent 	bContent	= null;
+		bContent = getBodyContent();
+		if( bContent == null ) {
 			sBody = "";
 		}
 		else {
-			sBody = bModel.getString();
+			sBody = bContent.getString();
 			if( sBody == null ) {
 				sBody = "";
 			}
-			bModel.clearBody();
+			bContent.clearBody();
 		}
 		return BodyTag.SKIP_BODY;
 	}
